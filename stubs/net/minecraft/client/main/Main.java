@@ -32,7 +32,8 @@ public class Main {
     public static Entity spawn(String arg) {
         Minecraft mc = Minecraft.m_91087_();
         double[] v = Arrays.stream(arg.split(",")).limit(6).mapToDouble(Double::parseDouble).toArray();
-        Entity shot = new Projectile(new Vec3(v[0], v[1], v[2]), arg.endsWith("own") ? mc.f_91074_ : null);
+        Vec3 start = new Vec3(v[0], v[1], v[2]);
+        Entity shot = new Projectile(start, arg.endsWith("own") ? mc.f_91074_ : new Entity(start));
         shot.motion = new Vec3(v[3], v[4], v[5]);
         mc.f_91073_.add(shot);
         return shot;
