@@ -102,7 +102,7 @@ public class BrireLix {
             double distance = distancePointToSegment(playerPos, oldPos, newPos);
 
             System.out.println("Projectile ID: " + id + " distance to player path: " + distance);
-            if (distance <= detectionRadius) {
+            if (distance <= detectionRadius && !newPos.equals(oldPos)) {
                 Long lastPlay = lastPlayedMs.get(id);
                 // The cooldown is per entity id, so each projectile plays at most once every 200
                 // ms.

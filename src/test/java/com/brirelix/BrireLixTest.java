@@ -39,9 +39,10 @@ public class BrireLixTest {
     }
 
     @Test
-    public void ownFarAndPlayerlessShotsStaySilent() {
+    public void ownFarStuckAndPlayerlessShotsStaySilent() {
         spawn("-9,1,0,6,0,0,own");
         spawn("-60,10,0,40,0,0");
+        spawn("2,0,0,0,0,0");
         tick();
         tick();
         mc.f_91074_ = null;
@@ -50,8 +51,8 @@ public class BrireLixTest {
     }
 
     @Test
-    public void stillShotStartPhaseCooldownAndForgetting() throws InterruptedException {
-        Entity shot = spawn("2,0,0,0,0,0");
+    public void nearShotStartPhaseCooldownAndForgetting() throws InterruptedException {
+        Entity shot = spawn("2,-2,0,0,1,0");
         tick();
         assertEquals(0, played);
         tick();

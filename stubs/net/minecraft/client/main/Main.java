@@ -16,10 +16,7 @@ public class Main {
     public static void main(String[] args) throws InterruptedException {
         load(new Entity(new Vec3(0, 0, 0)));
         for (String arg : args) spawn(arg);
-        for (int tick = 0; tick < 40; tick++) {
-            tick();
-            Thread.sleep(50);
-        }
+        for (int tick = 0; tick < 40; tick++) { tick(); Thread.sleep(50); }
     }
 
     public static Minecraft load(Entity player) {
